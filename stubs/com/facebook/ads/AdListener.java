@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK: no ad service is reachable here, so every load
+// fails, reported through onError on the main thread after the load call has returned.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK: no ad service is reachable here, so every load
+// fails, reported through onError on the main thread after the load call has returned.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: no ad service is reachable here, so every load
+// fails, reported through onAdFailedToLoad on the main thread after loadAd has returned.
+package com.google.android.gms.ads;
+
+public enum AdSize {
+    SMART_BANNER
+}
