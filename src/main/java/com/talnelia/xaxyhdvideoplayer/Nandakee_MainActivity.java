@@ -100,6 +100,11 @@ public class Nandakee_MainActivity extends AppCompatActivity {
         BackPressHandler.handle();
     }
 
+    public void onResume() {
+        super.onResume();
+        BackPressHandler.front = this;
+    }
+
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.arunaye_activity_main);

@@ -174,6 +174,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
 
     public void onResume() {
         super.onResume();
+        BackPressHandler.front = this;
         System.gc();
         String displayNameKey = "_display_name";
         String dataKey = "_data";
