@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -30,6 +31,7 @@ import mediastore.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
+    ContentProvider mediaStore;
     long firstId;
 
     static long putVideo(ContentProvider mediaStore, String path, long size, int duration) {
@@ -43,7 +45,7 @@ public class VideoScreensTest {
 
     @Before
     public void fillMediaStore() {
-        ContentProvider mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         firstId = putVideo(mediaStore, "/sdcard/Movies/a.mp4", 1572864, 65000);
         putVideo(mediaStore, "/sdcard/Movies/b.mp4", 0, 3725000);
         putVideo(mediaStore, "/sdcard/Movies/c.mp4", 2048, 1000);
@@ -84,6 +86,20 @@ public class VideoScreensTest {
         View second = adapter.getView(1, null, list);
         assertEquals(" Size: 0", text(second, R.id.txtSize));
         assertEquals("01:02:05", text(second, R.id.txtduration));
+    }
+
+    @Test
+    public void scrollSpotIsKeptAcrossPauseAndResume() {
+        for (int i = 0; i < 12; i++) {
+            putVideo(mediaStore, "/sdcard/Many/" + i + ".mp4", 2048, 1000);
+        }
+        ActivityController<Nandakee_VideoListActivity> controller = Robolectric.buildActivity(Nandakee_VideoListActivity.class, new Intent().putExtra("FOLDER_PATH", "/sdcard/Many")).setup();
+        ListView list = controller.get().findViewById(R.id.PhoneVideoList);
+        list.setSelection(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, list.getFirstVisiblePosition());
     }
 
     @Test
