@@ -9,6 +9,7 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
     private AdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -19,6 +20,11 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError()));
+        handler.post(() -> listener.onError(this, new AdError()));
+    }
+
+    /** Stops a load still under way, so no callback follows. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -25,10 +25,10 @@ import video.player.app.ads.AdIds;
  * by a chain of ad networks.
  */
 public class Nandakee_MainActivity extends AppCompatActivity {
-    public static RelativeLayout adsContainer;
-    public static AdView fbAdView;
+    public RelativeLayout adsContainer;
+    public AdView fbAdView;
     public com.google.android.gms.ads.AdView adMobView;
-    public static RelativeLayout fbAdsContainer;
+    public RelativeLayout fbAdsContainer;
     public RelativeLayout allVideosButton;
     public int selectedMediaType;
     public RelativeLayout videoFoldersButton;
@@ -98,6 +98,14 @@ public class Nandakee_MainActivity extends AppCompatActivity {
      */
     public void onBackPressed() {
         BackPressHandler.handle();
+    }
+
+    public void onDestroy() {
+        fbAdView.destroy();
+        if (adMobView != null) {
+            adMobView.destroy();
+        }
+        super.onDestroy();
     }
 
     public void onResume() {

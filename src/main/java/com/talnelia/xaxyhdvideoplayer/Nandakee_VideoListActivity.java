@@ -42,8 +42,8 @@ import java.util.List;
  * rebuilt on every resume.
  */
 public class Nandakee_VideoListActivity extends AppCompatActivity {
-    public static AdView fbAdView;
-    public static RelativeLayout adContainer, fallbackAdContainer;
+    public AdView fbAdView;
+    public RelativeLayout adContainer, fallbackAdContainer;
     public String selectedTitle;
     public int displayNameColumn;
     public int videoCount;
@@ -156,6 +156,14 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
         // The intent must carry extras. If FOLDER_PATH is absent, folderPath stays null and the
         // query below runs without a selection.
         this.folderPath = this.extras.getString("FOLDER_PATH", null);
+    }
+
+    public void onDestroy() {
+        fbAdView.destroy();
+        if (googleAdView != null) {
+            googleAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     public void onPause() {
@@ -305,9 +313,9 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
                 sizeView.setText(stringBuilder2.toString());
             }
             durationView.setText(durationText);
-            // The id is looked up again by display name, and the first matching row is used. Files
-            // with the same name in other folders can therefore share a thumbnail.
-            Cursor managedQuery = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_data"}, "_display_name=?", new String[]{displayName}, null);
+            // The id is looked up again by the row's own path, so files with the same name in other
+            // folders keep their own thumbnails.
+            Cursor managedQuery = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_data"}, "_data=?", new String[]{mediaCursor.getString(mediaCursor.getColumnIndexOrThrow("_data"))}, null);
             managedQuery.moveToFirst();
             long videoId = managedQuery.getLong(managedQuery.getColumnIndex("_id"));
             ContentResolver contentResolver = getContentResolver();

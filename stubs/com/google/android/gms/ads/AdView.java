@@ -9,6 +9,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context) {
         super(context);
@@ -26,6 +27,11 @@ public class AdView extends View {
 
     public void loadAd(AdRequest adRequest) {
         // 2: a network error
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(2));
+        handler.post(() -> listener.onAdFailedToLoad(2));
+    }
+
+    /** Stops a load still under way, so no callback follows. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
