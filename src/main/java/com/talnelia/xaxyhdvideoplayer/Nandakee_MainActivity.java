@@ -1,6 +1,7 @@
 package com.talnelia.xaxyhdvideoplayer;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -61,9 +62,8 @@ public class Nandakee_MainActivity extends AppCompatActivity {
                         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.fbadsview);
                         Banner banner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        // 14 is RelativeLayout.CENTER_HORIZONTAL, so the banner is centred across
-                        // the container.
-                        layoutParams.addRule(14);
+                        // The banner is centred across the container.
+                        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         relativeLayout.addView(banner, layoutParams);
                     }
 
@@ -117,10 +117,10 @@ public class Nandakee_MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.arunaye_activity_main);
         initAds();
-        // Runtime permissions exist only from API 23. A check result other than 0
-        // (PERMISSION_GRANTED) triggers a request with code 10. Setup continues without waiting
+        // Runtime permissions exist only from API 23 (M). A check result other than
+        // PERMISSION_GRANTED triggers a request with code 10. Setup continues without waiting
         // for the answer.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
         }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));

@@ -88,7 +88,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
                         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.fbadsview);
                         Banner banner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.addRule(14);
+                        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         relativeLayout.addView(banner, layoutParams);
                     }
 
@@ -121,9 +121,9 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
 
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only request code 100 with RESULT_OK (-1) sends the whole task to the background. Other
+        // Only request code 100 with RESULT_OK sends the whole task to the background. Other
         // results are ignored.
-        if (i == 100 && i2 == -1) {
+        if (i == 100 && i2 == RESULT_OK) {
             moveTaskToBack(true);
         }
     }
@@ -151,7 +151,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
         hashMap = new HashMap();
         hashMap.put("item_title", "Delete");
         this.menuItems.add(hashMap);
-        getSharedPreferences("YOUR_PREF_NAME", 0).getInt("SNOW_DENSITY", 0);
+        getSharedPreferences("YOUR_PREF_NAME", MODE_PRIVATE).getInt("SNOW_DENSITY", 0);
         this.extras = getIntent().getExtras();
         // The intent must carry extras. If FOLDER_PATH is absent, folderPath stays null and the
         // query below runs without a selection.
@@ -219,7 +219,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
         this.videoCount = this.mediaCursor.getCount();
         // An empty folder reports RESULT_OK and leaves at once.
         if (this.videoCount <= 0) {
-            setResult(-1);
+            setResult(RESULT_OK);
             onBackPressed();
         } else {
             this.videoList = (ListView) findViewById(R.id.PhoneVideoList);
@@ -321,8 +321,8 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
             ContentResolver contentResolver = getContentResolver();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            // Kind 1 is MINI_KIND. inSampleSize 1 decodes without downscaling.
-            thumbnailView.setImageBitmap(MediaStore.Video.Thumbnails.getThumbnail(contentResolver, videoId, 1, options));
+            // inSampleSize 1 decodes without downscaling.
+            thumbnailView.setImageBitmap(MediaStore.Video.Thumbnails.getThumbnail(contentResolver, videoId, MediaStore.Video.Thumbnails.MINI_KIND, options));
             return rowView;
         }
     }
