@@ -252,11 +252,11 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
         }
 
         public Object getItem(int i) {
-            return Integer.valueOf(i);
+            return i;
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @SuppressLint({"DefaultLocale"})
@@ -281,35 +281,32 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
             int seconds = remainder % 60000 / 1000;
             int hours = duration / 3600000;
             String durationText = hours > 0
-                    ? String.format("%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds))
-                    : String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
+                    ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                    : String.format("%02d:%02d", minutes, seconds);
             mediaCursor.moveToPosition(i);
             displayName = mediaCursor.getString(displayNameColumn);
-            // From here on, displayNameColumn holds the _size column index, not the name column.
-            displayNameColumn = mediaCursor.getColumnIndexOrThrow("_size");
+            sizeColumn = mediaCursor.getColumnIndexOrThrow("_size");
             mediaCursor.moveToPosition(i);
             titleView.setText(displayName);
             String sizeLabel = " Size: ";
             StringBuilder stringBuilder;
             // A size of zero or less shows a bare "0" with no unit.
-            if (mediaCursor.getLong(displayNameColumn) <= 0) {
+            if (mediaCursor.getLong(sizeColumn) <= 0) {
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(sizeLabel);
                 stringBuilder.append("0");
                 sizeView.setText(stringBuilder.toString());
             } else {
                 // Human-readable size in powers of 1024
-                int log10 = (int) (Math.log10((double) mediaCursor.getLong(displayNameColumn)) / Math.log10(1024.0d));
+                int unitIndex = (int) (Math.log10(mediaCursor.getLong(sizeColumn)) / Math.log10(1024.0d));
                 DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-                double pow = Math.pow(1024.0d, (double) log10);
-                double bytes = (double) mediaCursor.getLong(displayNameColumn);
-                pow = bytes / pow;
+                double scaledSize = mediaCursor.getLong(sizeColumn) / Math.pow(1024.0d, unitIndex);
                 String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(sizeLabel);
-                stringBuilder2.append(decimalFormat.format(pow));
+                stringBuilder2.append(decimalFormat.format(scaledSize));
                 stringBuilder2.append(" ");
-                stringBuilder2.append(units[log10]);
+                stringBuilder2.append(units[unitIndex]);
                 sizeView.setText(stringBuilder2.toString());
             }
             durationView.setText(durationText);
