@@ -57,7 +57,7 @@ public class Nandakee_MainActivity extends AppCompatActivity {
                     public void onAdClosed() {
                     }
 
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // Last fallback: a StartApp banner
                         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.fbadsview);
                         Banner banner = new Banner(getApplicationContext());
@@ -144,10 +144,9 @@ public class Nandakee_MainActivity extends AppCompatActivity {
         });
         // 1 opens all videos and 2 opens the folder list. Any other value, including the field's
         // default 0, stays on this screen.
-        int i = this.selectedMediaType;
-        if (i == 1) {
+        if (this.selectedMediaType == 1) {
             startActivity(new Intent(getApplicationContext(), Nandakee_AllVideoActivity.class));
-        } else if (i == 2) {
+        } else if (this.selectedMediaType == 2) {
             Intent intent = new Intent(getApplicationContext(), Nandakee_VideoFolderActivity.class);
             intent.putExtra("MEDIA_TYPE", "video");
             startActivity(intent);

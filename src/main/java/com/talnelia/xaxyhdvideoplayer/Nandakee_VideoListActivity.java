@@ -83,7 +83,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
                     public void onAdClosed() {
                     }
 
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // Last fallback: a StartApp banner
                         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.fbadsview);
                         Banner banner = new Banner(getApplicationContext());
@@ -119,11 +119,11 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
         AdManager.maybeShowAd(getApplicationContext());
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 100 with RESULT_OK sends the whole task to the background. Other
         // results are ignored.
-        if (i == 100 && i2 == RESULT_OK) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             moveTaskToBack(true);
         }
     }
@@ -229,8 +229,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
             // The position is restored only when it lies inside the current list, which may have
             // shrunk since onPause.
             if (position > 0) {
-                int i = this.videoCount;
-                if (position < i) {
+                if (position < this.videoCount) {
                     this.videoList.setSelection(position);
                 }
             }
@@ -251,19 +250,19 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
             return videoCount;
         }
 
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @SuppressLint({"DefaultLocale"})
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             String displayName;
             System.gc();
-            View rowView = LayoutInflater.from(this.context).inflate(R.layout.arunaye_list_single, viewGroup, false);
+            View rowView = LayoutInflater.from(this.context).inflate(R.layout.arunaye_list_single, parent, false);
             TextView titleView = (TextView) rowView.findViewById(R.id.txtTitle);
             TextView sizeView = (TextView) rowView.findViewById(R.id.txtSize);
             TextView durationView = (TextView) rowView.findViewById(R.id.txtduration);
@@ -271,7 +270,7 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
             // The thumbnail view is forced to 600×120 px.
             thumbnailView.setLayoutParams(new RelativeLayout.LayoutParams(600, 120));
             displayNameColumn = mediaCursor.getColumnIndexOrThrow("_display_name");
-            mediaCursor.moveToPosition(i);
+            mediaCursor.moveToPosition(position);
             durationColumn = mediaCursor.getColumnIndexOrThrow("duration");
             int duration = mediaCursor.getInt(durationColumn);
             // 3,725,000 ms gives 1 h, then the remainder 125,000 gives 2 min 5 s, shown as
@@ -283,10 +282,10 @@ public class Nandakee_VideoListActivity extends AppCompatActivity {
             String durationText = hours > 0
                     ? String.format("%02d:%02d:%02d", hours, minutes, seconds)
                     : String.format("%02d:%02d", minutes, seconds);
-            mediaCursor.moveToPosition(i);
+            mediaCursor.moveToPosition(position);
             displayName = mediaCursor.getString(displayNameColumn);
             sizeColumn = mediaCursor.getColumnIndexOrThrow("_size");
-            mediaCursor.moveToPosition(i);
+            mediaCursor.moveToPosition(position);
             titleView.setText(displayName);
             String sizeLabel = " Size: ";
             StringBuilder stringBuilder;
